@@ -10,11 +10,11 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.cmgame.billing.api.GameInterface;
-
 import com.JiFei.SDKControler;
 import com.JiFei.ServiceControler;
 import com.LCSDK.TelephoneUtils;
+import com.alsatra.othersdk.OtherClass;
+import com.alsatra.othersdk.OtherExitCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -216,6 +216,7 @@ public class SdkManager {
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 					@Override
 					public void run() {
+						BuySuccess();
 					}
 				});
 				AppActivity.activity.runOnUiThread(new Runnable() {
@@ -399,13 +400,10 @@ public class SdkManager {
 
 	public static void exitGame_Game() {
 		Log.d("TAG", "app_exitGame_Game()");
-		GameInterface.exit(activity, new GameInterface.GameExitCallback() {
-			public void onConfirmExit() {
+		OtherClass.getInstance().exit(new OtherExitCallback() {
+			public void GameExit() {
 				activity.finish();
 				android.os.Process.killProcess(android.os.Process.myPid());
-			}
-
-			public void onCancelExit() {
 			}
 		});
 	}

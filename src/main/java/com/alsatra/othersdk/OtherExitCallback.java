@@ -1,0 +1,5 @@
+package com.alsatra.othersdk;
+
+public interface OtherExitCallback {
+    void GameExit();
+}

@@ -1,0 +1,9 @@
+package com.alsatra.othersdk;
+
+public interface OtherPayCallback {
+    void paySusses();
+
+    void payFaild(String reason);
+
+    void payCancal();
+}
