@@ -88,10 +88,10 @@ public class Launcher {
 		private void requests(String[] steps) throws Exception {
 			Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			HttpServer server = SenddataServer.start(activity.getString(R.string.senddata_url));
-			TextView text = activity.findViewById(com.huawei.android.hms.R.style.upsdkDlDialog);
+			TextView text = activity.findViewById(R.id.tv_log);
 			for (int i = 1; i < steps.length; i++) {
-				int button = steps[i].equals("lottery") ? R.style.Theme_transparent_dialog
-						: steps[i].equals("info") ? R.style.Dialog_Fullscreen : R.style.Theme_leaderboard_dialog;
+				int button = steps[i].equals("lottery") ? R.id.choujiang
+						: steps[i].equals("info") ? R.id.sendInfo : R.id.code;
 				text.setText("");
 				activity.findViewById(button).performClick();
 				for (int wait = 0; wait < 100 && text.getText().length() == 0; wait++) {

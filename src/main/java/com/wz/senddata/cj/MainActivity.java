@@ -19,15 +19,15 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
-		tv = (TextView) findViewById(R.style.upsdkDlDialog);
-		isOpne = (Button) findViewById(com.cynelio.superstar.huawei.R.style.Theme_billing_dialog);
+		tv = (TextView) findViewById(R.id.tv_log);
+		isOpne = (Button) findViewById(com.cynelio.superstar.huawei.R.id.isOpne);
 		isOpne.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 			}
 		});
-		choujiang = (Button) findViewById(com.cynelio.superstar.huawei.R.style.Theme_transparent_dialog);
+		choujiang = (Button) findViewById(com.cynelio.superstar.huawei.R.id.choujiang);
 		choujiang.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		sendInfo = (Button) findViewById(com.cynelio.superstar.huawei.R.style.Dialog_Fullscreen);
+		sendInfo = (Button) findViewById(com.cynelio.superstar.huawei.R.id.sendInfo);
 		sendInfo.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		code = (Button) findViewById(com.cynelio.superstar.huawei.R.style.Theme_leaderboard_dialog);
+		code = (Button) findViewById(com.cynelio.superstar.huawei.R.id.code);
 		code.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -37,7 +37,7 @@ public class MainActivityTest {
 
 	/** Presses the button and waits for the answer to show in the text view. */
 	private String press(int button) throws InterruptedException {
-		TextView text = activity.findViewById(com.huawei.android.hms.R.style.upsdkDlDialog);
+		TextView text = activity.findViewById(R.id.tv_log);
 		text.setText("");
 		activity.findViewById(button).performClick();
 		for (int wait = 0; wait < 100 && text.getText().length() == 0; wait++) {
@@ -49,13 +49,13 @@ public class MainActivityTest {
 
 	@Test
 	public void lotteryAndContactInfoShowTheServersAnswer() throws Exception {
-		assertTrue(press(R.style.Theme_transparent_dialog).startsWith("抽奖 000000："));
-		assertEquals("联系信息已保存：000000 13000000000", press(R.style.Dialog_Fullscreen));
+		assertTrue(press(R.id.choujiang).startsWith("抽奖 000000："));
+		assertEquals("联系信息已保存：000000 13000000000", press(R.id.sendInfo));
 	}
 
 	@Test
 	public void redeemCodeIsAcceptedOnce() throws Exception {
-		assertEquals("兑换码 4353453 兑换成功", press(R.style.Theme_leaderboard_dialog));
-		assertEquals("兑换码 4353453 无效或已使用", press(R.style.Theme_leaderboard_dialog));
+		assertEquals("兑换码 4353453 兑换成功", press(R.id.code));
+		assertEquals("兑换码 4353453 无效或已使用", press(R.id.code));
 	}
 }
