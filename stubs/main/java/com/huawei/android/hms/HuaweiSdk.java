@@ -21,8 +21,6 @@ public final class HuaweiSdk {
 
 	/** Each payment asked for: order number, product name, price. */
 	public static final List<String[]> payments = new ArrayList<>();
-	public static Application application;
-	public static Activity activity;
 	public static boolean floatWindowShown;
 	private static int answer = UNPAID;
 
@@ -32,11 +30,9 @@ public final class HuaweiSdk {
 	}
 
 	public static void init(Application app) {
-		application = app;
 	}
 
 	public static void connect(Activity connected) {
-		activity = connected;
 	}
 
 	public static void pay(String productName, String amount, String orderNo, PayResultHandler handler) {
