@@ -19,15 +19,15 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
-		tv = (TextView) findViewById(R.id.tv_log);
-		isOpne = (Button) findViewById(com.cynelio.superstar.huawei.R.id.isOpne);
+		tv = findViewById(R.id.tv_log);
+		isOpne = findViewById(com.cynelio.superstar.huawei.R.id.isOpne);
 		isOpne.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 			}
 		});
-		choujiang = (Button) findViewById(com.cynelio.superstar.huawei.R.id.choujiang);
+		choujiang = findViewById(com.cynelio.superstar.huawei.R.id.choujiang);
 		choujiang.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		sendInfo = (Button) findViewById(com.cynelio.superstar.huawei.R.id.sendInfo);
+		sendInfo = findViewById(com.cynelio.superstar.huawei.R.id.sendInfo);
 		sendInfo.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		code = (Button) findViewById(com.cynelio.superstar.huawei.R.id.code);
+		code = findViewById(com.cynelio.superstar.huawei.R.id.code);
 		code.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -80,9 +80,8 @@ public class MainActivity extends Activity {
 	private Handler hand = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			String s = (String) msg.obj;
-			tv.setText(s);
-		};
+			tv.setText((String) msg.obj);
+		}
 	};
 
 }
