@@ -32,7 +32,7 @@ public final class HuaweiSdk {
 	public static void init(Application app) {
 	}
 
-	public static void connect(Activity connected) {
+	public static void connect(Activity activity) {
 	}
 
 	public static void pay(String productName, String amount, String orderNo, PayResultHandler handler) {
@@ -40,11 +40,11 @@ public final class HuaweiSdk {
 		handler.onResult(answer, answer == PAID ? "paid" : answer == CANCELLED ? "cancelled" : "not paid");
 	}
 
-	public static void showFloatWindow(Activity shownOn) {
+	public static void showFloatWindow(Activity activity) {
 		floatWindowShown = true;
 	}
 
-	public static void hideFloatWindow(Activity hiddenOn) {
+	public static void hideFloatWindow(Activity activity) {
 		floatWindowShown = false;
 	}
 }
